@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What owns a LifecycleRegistry. */
+public interface LifecycleHolder {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A package that the app declares in META-INF/services/unnamed.PackageProvider. */
+public interface PackageProvider {
+    Iterable<?> applicationListeners();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ReleaseChannel {
+    STABLE,
+    CANARY,
+    EXPERIMENTAL
+}
