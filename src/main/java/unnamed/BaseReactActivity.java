@@ -22,6 +22,6 @@ public class BaseReactActivity extends KeyDispatchActivity {
 
     /** The Activity's own back: finish. */
     public void invokeDefaultOnBackPressed() {
-        super.onBackPressed();
+        finish();
     }
 }

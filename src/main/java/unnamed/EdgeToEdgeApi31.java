@@ -1,9 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
-import android.view.Window;
 
-/** API 31+: the window itself stops fitting the system bars, and the bars get no contrast scrim. */
+/** API 31+: the window itself stops fitting the system bars. */
 public final class EdgeToEdgeApi31 extends EdgeToEdge {
 
     public EdgeToEdgeApi31(Activity activity) {
@@ -12,9 +11,6 @@ public final class EdgeToEdgeApi31 extends EdgeToEdge {
 
     @Override
     public void enable() {
-        Window window = activity.getWindow();
-        window.setDecorFitsSystemWindows(false);
-        window.setStatusBarContrastEnforced(false);
-        window.setNavigationBarContrastEnforced(false);
+        activity.getWindow().setDecorFitsSystemWindows(false);
     }
 }

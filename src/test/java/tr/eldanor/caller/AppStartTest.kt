@@ -2,6 +2,7 @@ package tr.eldanor.caller
 
 import android.content.res.Configuration
 import android.os.Bundle
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxInterop
@@ -49,7 +50,6 @@ class AppStartTest {
     assertNotNull(app.reactHost.getNativeModule("PhoneStateModule"))
     assertEquals(activity, app.reactHost.currentActivity)
     assertEquals(0, layoutFlags(activity))
-    assertFalse(activity.window.isNavigationBarContrastEnforced)
 
     activity.onBackPressed()
     assertTrue(activity.isFinishing)
@@ -79,6 +79,7 @@ class AppStartTest {
     view.setOnKeyListener { _, code, event -> event.action == KeyEvent.ACTION_DOWN && keys.add(code) }
     activity.setContentView(view)
     view.requestFocus()
+    shadowOf(Looper.getMainLooper()).idle()
 
     assertTrue(activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)))
     assertEquals(listOf(KeyEvent.KEYCODE_A), keys)
