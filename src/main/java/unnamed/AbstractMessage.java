@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class AbstractMessage {
+    public final int kind;
+
+    protected AbstractMessage(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A gesture handler as TouchHandler receives it. */
+public interface GestureHandler {
+}

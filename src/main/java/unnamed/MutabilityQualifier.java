@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum MutabilityQualifier {
+    READ_ONLY,
+    MUTABLE
+}

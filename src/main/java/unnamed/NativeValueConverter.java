@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NativeValueConverter {
+    Object toNative(Object value);
+}

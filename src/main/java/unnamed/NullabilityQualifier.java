@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum NullabilityQualifier {
+    NULLABLE,
+    NOT_NULL,
+    FORCE_FLEXIBILITY
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ReturnType {
+    STRING, INT_ARRAY, MAP
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TaskVisitor {
+    void remove(VisitableTask task);
+}

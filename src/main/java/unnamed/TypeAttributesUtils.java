@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TypeAttributesUtils {
+    public static TypeAttributes toDefaultAttributes(Annotations annotations) {
+        return new TypeAttributes(annotations);
+    }
+}

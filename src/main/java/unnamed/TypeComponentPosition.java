@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum TypeComponentPosition {
+    FLEXIBLE_LOWER,
+    FLEXIBLE_UPPER,
+    INFLEXIBLE
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TypeConstructorEquality {
+    boolean isSameType(TypeConstructor first, TypeConstructor second);
+}

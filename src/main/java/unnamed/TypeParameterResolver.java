@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TypeParameterResolver {
+    TypeParameterDescriptor getMemberDescriptor(JavaTypeParameter typeParameter);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class UnwrappedType extends KotlinType {
+    @Override
+    public final UnwrappedType unwrap() {
+        return this;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Collection;
+
+public interface ValueParameterDescriptor {
+    Collection<? extends ValueParameterDescriptor> getOverriddenDescriptors();
+
+    ValueParameterDescriptor getOriginal();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum Variance {
+    INVARIANT,
+    OUT_VARIANCE
+}
