@@ -8,9 +8,7 @@ import android.os.Process
 import android.service.notification.StatusBarNotification
 import android.telephony.TelephonyManager
 import CallServer
-import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.json.JSONArray
 import org.json.JSONObject
@@ -30,14 +28,6 @@ import unnamed.PhoneUtils
 
 @RunWith(RobolectricTestRunner::class)
 class CallReportingTest {
-  private class Result : Promise {
-    val done = CountDownLatch(1)
-    @Volatile var value: Any? = null
-    override fun resolve(value: Any?) { this.value = value; done.countDown() }
-    override fun reject(code: String?, message: String?) = resolve("$code: $message")
-    override fun reject(code: String?, message: String?, throwable: Throwable?) = resolve("$code: $message")
-  }
-
   private val app: Application = RuntimeEnvironment.getApplication()
   private lateinit var server: CallServer
   private lateinit var module: PhoneStateModule
@@ -50,9 +40,9 @@ class CallReportingTest {
 
   @After fun tearDown() = server.stop()
 
-  private fun configure(token: String) = module.saveBackgroundConfig(token, server.url(), "SERIAL-1", "2", Result())
+  private fun configure(token: String) = module.saveBackgroundConfig(token, server.url(), "SERIAL-1", "2", JsPromise())
 
-  private fun log(): JSONArray = JSONArray(Result().also(module::getCallEventLog).value as String)
+  private fun log(): JSONArray = JSONArray(JsPromise().also(module::getCallEventLog).value as String)
 
   private fun awaitLog(size: Int): JSONArray {
     val end = System.currentTimeMillis() + 5000
@@ -78,7 +68,7 @@ class CallReportingTest {
 
   private fun sent(index: Int) = JSONObject(server.calls[index])
 
-  @Test fun ringingBroadcastIsSentAndFinishesPendingResult() {
+  @Test fun ringingBroadcastIsSentAndFinishesPendingJsPromise() {
     val intent = ring(TelephonyManager.EXTRA_STATE_RINGING, "05551234567")
     assertEquals("sent", awaitLog(1).getJSONObject(0).getString("outcome"))
     assertEquals("05551234567", sent(0).getString("number"))
@@ -98,7 +88,7 @@ class CallReportingTest {
   }
 
   @Test fun sendTestCallResolvesWithOutcomeAndIsLogged() {
-    val result = Result()
+    val result = JsPromise()
     module.sendTestCall(result)
     assertTrue(result.done.await(5, TimeUnit.SECONDS))
     assertEquals("sent", result.value)
@@ -117,12 +107,12 @@ class CallReportingTest {
   }
 
   @Test fun disabledUnconfiguredAndEmptyCallsAreSkipped() {
-    module.setServiceEnabled(false, Result())
+    module.setServiceEnabled(false, JsPromise())
     val intent = ring(TelephonyManager.EXTRA_STATE_RINGING, "05551234567")
     assertTrue(pendingResultFinished(intent))
-    module.setServiceEnabled(true, Result())
+    module.setServiceEnabled(true, JsPromise())
     assertEquals("skipped_no_caller", PhoneUtils.simulateIncomingCall(app, null, null, userTriggered = true, trigger = "test"))
-    module.clearBackgroundConfig(Result())
+    module.clearBackgroundConfig(JsPromise())
     assertEquals("skipped_unconfigured", PhoneUtils.simulateIncomingCall(app, "05551234567", null, userTriggered = true, trigger = "test"))
     assertEquals(
       listOf("skipped_disabled", "skipped_no_caller", "skipped_unconfigured"),

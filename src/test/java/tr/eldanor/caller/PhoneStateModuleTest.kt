@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.PowerManager
 import android.provider.Settings
 import android.telephony.TelephonyManager
+import java.util.concurrent.CountDownLatch
 import com.facebook.react.bridge.Promise
 import com.facebook.react.modules.core.DeviceEventManagerModule.RCTDeviceEventEmitter
 import org.junit.Assert.assertEquals
@@ -23,20 +24,21 @@ import unnamed.PhoneStateReceiver
 
 /** What the JS side gets back from one call. */
 class JsPromise : Promise {
-  var value: Any? = null
-  var code: String? = null
+  val done = CountDownLatch(1)
+  @Volatile var value: Any? = null
+  @Volatile var code: String? = null
 
   override fun resolve(value: Any?) {
     this.value = value
+    done.countDown()
   }
 
   override fun reject(code: String, message: String?) {
     this.code = code
+    done.countDown()
   }
 
-  override fun reject(code: String, message: String?, throwable: Throwable?) {
-    this.code = code
-  }
+  override fun reject(code: String, message: String?, throwable: Throwable?) = reject(code, message)
 }
 
 @RunWith(RobolectricTestRunner::class)
