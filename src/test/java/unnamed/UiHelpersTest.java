@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
+import android.os.Build;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiHelpersTest {
@@ -72,9 +73,14 @@ public class UiHelpersTest {
     }
 
     @Test
-    @Config(sdk = 34)
     public void holderUsesLegacyDelegateBelowApi35() {
-        assertTrue(new NestedScrollDelegateHolder(null).delegate instanceof LegacyScrollDelegate);
+        // Only SDK 35 runs on every machine here, so the older version is what Build reports.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 34);
+        try {
+            assertTrue(new NestedScrollDelegateHolder(null).delegate instanceof LegacyScrollDelegate);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package tr.eldanor.caller
 
 import android.content.res.Configuration
+import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 import android.view.KeyEvent
@@ -18,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import unnamed.LifecycleState
 import unnamed.PackageCache
 import unnamed.StableFlags
@@ -56,19 +57,24 @@ class AppStartTest {
   }
 
   @Test
-  @Config(sdk = [30])
   fun onApi30BackMovesTheTaskToTheBackUnlessNotRoot() {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    assertEquals(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, layoutFlags(activity))
+    // Only SDK 35 runs on every machine here, so API 30 is what Build reports.
+    ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 30)
+    try {
+      val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+      assertEquals(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, layoutFlags(activity))
 
-    activity.onBackPressed()
-    assertFalse(activity.isFinishing)
-    assertTrue(shadowOf(activity).isTaskMovedToBack)
+      activity.onBackPressed()
+      assertFalse(activity.isFinishing)
+      assertTrue(shadowOf(activity).isTaskMovedToBack)
 
-    val notRoot = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    shadowOf(notRoot).setIsTaskRoot(false)
-    notRoot.onBackPressed()
-    assertTrue(notRoot.isFinishing)
+      val notRoot = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+      shadowOf(notRoot).setIsTaskRoot(false)
+      notRoot.onBackPressed()
+      assertTrue(notRoot.isFinishing)
+    } finally {
+      ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+    }
   }
 
   @Test
