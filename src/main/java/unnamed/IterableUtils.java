@@ -7,9 +7,7 @@ import java.util.List;
 public final class IterableUtils {
     public static <T> List<T> toList(Iterable<T> iterable) {
         ArrayList<T> list = new ArrayList<>();
-        for (T element : iterable) {
-            list.add(element);
-        }
+        CollectionUtils.addAll(list, iterable);
         return list;
     }
 

@@ -3,7 +3,6 @@ package tr.eldanor.caller
 import android.app.Application
 import android.app.Notification
 import android.content.Intent
-import android.os.Looper
 import android.os.Process
 import android.service.notification.StatusBarNotification
 import android.telephony.TelephonyManager
@@ -50,11 +49,7 @@ class CallReportingTest {
     return log().also { assertEquals(size, it.length()) }
   }
 
-  private fun ring(state: String, number: String?): Intent =
-    Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-      .putExtra(TelephonyManager.EXTRA_STATE, state)
-      .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number)
-      .also { app.sendBroadcast(it); shadowOf(Looper.getMainLooper()).idle() }
+  private fun ring(state: String, number: String?): Intent = sendPhoneState(app, state, number)
 
   private fun pendingResultFinished(intent: Intent): Boolean {
     val receiver = shadowOf(app).getReceiversForIntent(intent).single { it is BackgroundCallReceiver }
@@ -68,7 +63,7 @@ class CallReportingTest {
 
   private fun sent(index: Int) = JSONObject(server.calls[index])
 
-  @Test fun ringingBroadcastIsSentAndFinishesPendingJsPromise() {
+  @Test fun ringingBroadcastIsSentAndFinishesPendingResult() {
     val intent = ring(TelephonyManager.EXTRA_STATE_RINGING, "05551234567")
     assertEquals("sent", awaitLog(1).getJSONObject(0).getString("outcome"))
     assertEquals("05551234567", sent(0).getString("number"))

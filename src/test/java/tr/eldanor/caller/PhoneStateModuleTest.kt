@@ -41,6 +41,13 @@ class JsPromise : Promise {
   override fun reject(code: String, message: String?, throwable: Throwable?) = reject(code, message)
 }
 
+/** A phone state broadcast as the system sends it, delivered before this returns. */
+fun sendPhoneState(context: Context, state: String, number: String?): Intent =
+  Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+    .putExtra(TelephonyManager.EXTRA_STATE, state)
+    .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number)
+    .also { context.sendBroadcast(it); shadowOf(Looper.getMainLooper()).idle() }
+
 @RunWith(RobolectricTestRunner::class)
 class PhoneStateModuleTest {
   private val app = RuntimeEnvironment.getApplication() as MainApplication
@@ -61,14 +68,7 @@ class PhoneStateModuleTest {
   private fun phoneReceivers() =
     shadowOf(app).registeredReceivers.count { it.broadcastReceiver is PhoneStateReceiver }
 
-  private fun ring(number: String) {
-    app.sendBroadcast(
-      Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-        .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
-        .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number)
-    )
-    shadowOf(Looper.getMainLooper()).idle()
-  }
+  private fun ring(number: String) = sendPhoneState(app, TelephonyManager.EXTRA_STATE_RINGING, number)
 
   @Test
   fun listeningReportsPhoneStateToJsUntilStopped() {
