@@ -46,7 +46,7 @@ class WhatsAppCallNotificationService : NotificationListenerService() {
     if (!isCallCategory && !hasCallKeyword) return
 
     // Missed, ended and ongoing calls are dropped. Only the body is checked for these words.
-    if (body.isNotBlank() && endedCallKeywords.any { body.lowercase(Locale("tr", "TR")).contains(it) }) {
+    if (body.isNotBlank() && endedCallKeywords.any { keyword -> lowercaseLocales.any { body.lowercase(it).contains(keyword) } }) {
       return
     }
 
@@ -68,7 +68,14 @@ class WhatsAppCallNotificationService : NotificationListenerService() {
     )
   }
 
+  override fun onDestroy() {
+    executor.shutdown()
+    super.onDestroy()
+  }
+
   companion object {
+    /** Turkish and root lowercasing: a keyword matches if either form of the text holds it. */
+    private val lowercaseLocales = listOf(Locale("tr", "TR"), Locale.ROOT)
     /**
      * An optional "+", a digit, at least 8 digits or separators, then a digit. That is at least 10
      * characters, e.g. "+90 555 123 45 67".
@@ -104,9 +111,9 @@ class WhatsAppCallNotificationService : NotificationListenerService() {
     fun containsCallKeyword(text: String?): Boolean {
       if (text.isNullOrBlank()) return false
       // Turkish lowercasing folds "SİZİ ARIYOR" to "sizi arıyor", matching the dotted and dotless
-      // keywords.
-      val lowered = text.lowercase(Locale("tr", "TR"))
-      return incomingCallKeywords.any { lowered.contains(it) }
+      // keywords; root lowercasing keeps a plain capital I as "i", as in "Incoming" or "SIZI ARIYOR".
+      val lowered = lowercaseLocales.map { text.lowercase(it) }
+      return incomingCallKeywords.any { keyword -> lowered.any { it.contains(keyword) } }
     }
 
     fun String?.extractPhoneNumber(): String? {

@@ -76,9 +76,11 @@ class CallReportingTest {
     val service = Robolectric.setupService(WhatsAppCallNotificationService::class.java)
     service.post("+90 555 123 45 67", "Incoming voice call")
     service.post("Ayşe", "SİZİ ARIYOR", category = null)
-    awaitLog(2)
+    service.post("Can", "Incoming voice call", category = null)
+    service.post("Ece", "SIZI ARIYOR", category = null)
+    awaitLog(4)
     assertEquals(listOf("+90 555 123 45 67", null), (0..1).map { sent(it).opt("number").takeIf { n -> n != JSONObject.NULL } })
-    assertEquals("Ayşe", sent(1).getString("name"))
+    assertEquals(listOf("Ayşe", "Can", "Ece"), (1..3).map { sent(it).getString("name") })
     assertEquals("whatsapp", sent(1).getString("trigger"))
   }
 
@@ -94,6 +96,7 @@ class CallReportingTest {
   @Test fun missedCallsMessagesAndOffhookSendNothing() {
     val service = Robolectric.setupService(WhatsAppCallNotificationService::class.java)
     service.post("+90 555 123 45 67", "Missed voice call")
+    service.post("+90 555 123 45 67", "MISSED VOICE CALL")
     service.post("+90 555 123 45 67", "See you at 5", category = Notification.CATEGORY_MESSAGE)
     ring(TelephonyManager.EXTRA_STATE_OFFHOOK, "05551234567")
     service.post("Ayşe", "Incoming video call") // runs after the ones above on the service's single thread
