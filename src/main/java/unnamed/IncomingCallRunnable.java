@@ -33,11 +33,11 @@ public final class IncomingCallRunnable implements Runnable {
   @Override
   public void run() {
     if (kind != 0) {
-      PhoneUtils.reportCall(context, number, displayName, false, "whatsapp");
+      PhoneUtils.simulateIncomingCall(context, number, displayName, false, "whatsapp");
       return;
     }
     try {
-      PhoneUtils.reportCall(context, number, null, false, "phone_state");
+      PhoneUtils.simulateIncomingCall(context, number, null, false, "phone_state");
     } finally {
       pendingResult.finish();
     }

@@ -27,17 +27,15 @@ object PhoneUtils {
     return numberPattern.matches(trimmed) && trimmed.count { it.isDigit() } in 7..15
   }
 
+  /** Sends one call to the server, logs it and returns the outcome written to the log. */
+  @JvmStatic
   fun simulateIncomingCall(
     context: Context,
     number: String?,
     name: String?,
     userTriggered: Boolean,
     trigger: String,
-  ): String = reportCall(context, number, name, userTriggered, trigger)
-
-  /** Sends one call to the server, logs it and returns the outcome written to the log. */
-  @JvmStatic
-  fun reportCall(context: Context, number: String?, name: String?, userTriggered: Boolean, trigger: String): String {
+  ): String {
     val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     val token = prefs.getString("token", null)
     val apiUrl = prefs.getString("api_url", null)

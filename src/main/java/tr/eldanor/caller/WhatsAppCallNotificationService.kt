@@ -46,7 +46,7 @@ class WhatsAppCallNotificationService : NotificationListenerService() {
     if (!isCallCategory && !hasCallKeyword) return
 
     // Missed, ended and ongoing calls are dropped. Only the body is checked for these words.
-    if (body.isNotBlank() && endedCallKeywords.any { keyword -> lowercaseLocales.any { body.lowercase(it).contains(keyword) } }) {
+    if (body.isNotBlank() && containsAny(body, endedCallKeywords)) {
       return
     }
 
@@ -74,8 +74,6 @@ class WhatsAppCallNotificationService : NotificationListenerService() {
   }
 
   companion object {
-    /** Turkish and root lowercasing: a keyword matches if either form of the text holds it. */
-    private val lowercaseLocales = listOf(Locale("tr", "TR"), Locale.ROOT)
     /**
      * An optional "+", a digit, at least 8 digits or separators, then a digit. That is at least 10
      * characters, e.g. "+90 555 123 45 67".
@@ -110,10 +108,17 @@ class WhatsAppCallNotificationService : NotificationListenerService() {
 
     fun containsCallKeyword(text: String?): Boolean {
       if (text.isNullOrBlank()) return false
-      // Turkish lowercasing folds "SİZİ ARIYOR" to "sizi arıyor", matching the dotted and dotless
-      // keywords; root lowercasing keeps a plain capital I as "i", as in "Incoming" or "SIZI ARIYOR".
-      val lowered = lowercaseLocales.map { text.lowercase(it) }
-      return incomingCallKeywords.any { keyword -> lowered.any { it.contains(keyword) } }
+      return containsAny(text, incomingCallKeywords)
+    }
+
+    /**
+     * Turkish lowercasing folds "SİZİ ARIYOR" to "sizi arıyor", matching the dotted and dotless
+     * keywords; root lowercasing keeps a plain capital I as "i", as in "Incoming" or "SIZI ARIYOR".
+     * A keyword matches if either form of the text holds it.
+     */
+    private fun containsAny(text: String, keywords: List<String>): Boolean {
+      val lowered = listOf(Locale("tr", "TR"), Locale.ROOT).map { text.lowercase(it) }
+      return keywords.any { keyword -> lowered.any { it.contains(keyword) } }
     }
 
     fun String?.extractPhoneNumber(): String? {
