@@ -17,27 +17,26 @@ public final class AnimatedFrameCallback extends GuardedFrameCallback {
 
   @Override
   public final void doFrameGuarded(long frameTimeNanos) {
-    NativeAnimatedModule animatedModule = this.animatedModule;
     try {
-            // Cleared on every frame, before the null check, so it is reset even when no further
-            // frame gets enqueued.
-            animatedModule.enqueuedAnimationOnFrame = false;
-            AnimatedNodesManager nodesManager = animatedModule.getNodesManager();
-            // Returning here skips enqueueFrameCallback, so no next frame is scheduled from this
-            // callback.
-            if (nodesManager == null) {
-                return;
-            }
-            if (nodesManager.activeAnimations.size() > 0
-                    || nodesManager.updatedNodes.size() > 0) {
-                // Updates run only with active animations or updated nodes, but the next frame is
-                // enqueued either way.
-                nodesManager.runUpdates(frameTimeNanos);
-            }
-            animatedModule.enqueueFrameCallback();
-        } catch (Exception e) {
-            // Checked exceptions are rethrown unchecked.
-            throw new RuntimeException(e);
-        }
+      // Cleared on every frame, before the null check, so it is reset even when no further
+      // frame gets enqueued.
+      animatedModule.enqueuedAnimationOnFrame = false;
+      AnimatedNodesManager nodesManager = animatedModule.getNodesManager();
+      // Returning here skips enqueueFrameCallback, so no next frame is scheduled from this
+      // callback.
+      if (nodesManager == null) {
+        return;
+      }
+      if (nodesManager.activeAnimations.size() > 0
+          || nodesManager.updatedNodes.size() > 0) {
+        // Updates run only with active animations or updated nodes, but the next frame is
+        // enqueued either way.
+        nodesManager.runUpdates(frameTimeNanos);
+      }
+      animatedModule.enqueueFrameCallback();
+    } catch (Exception e) {
+      // Checked exceptions are rethrown unchecked.
+      throw new RuntimeException(e);
+    }
   }
 }

@@ -27,11 +27,8 @@ public final class ArcPathShape extends PathOperation {
      */
     @Override
     public final void applyToPath(Matrix parentMatrix, Path path) {
-        Matrix shadowMatrix = this.matrix;
-        parentMatrix.invert(shadowMatrix);
-        path.transform(shadowMatrix);
-        RectF tempRect = ArcPathShape.tempRect;
-
+        parentMatrix.invert(this.matrix);
+        path.transform(this.matrix);
         tempRect.set(this.left, this.top, this.right, this.bottom);
         path.arcTo(tempRect, this.startAngle, this.sweepAngle, false);
         path.transform(parentMatrix);

@@ -1,8 +1,6 @@
 package unnamed;
 
 public final class BuiltInsUtils {
-    public static int classTag;
-
     public static KotlinBuiltIns getBuiltIns(ClassDescriptor descriptor) {
         return KotlinBuiltIns.INSTANCE;
     }

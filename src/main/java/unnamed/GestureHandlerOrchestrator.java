@@ -1,11 +1,9 @@
 package unnamed;
 
 import android.graphics.Matrix;
-import android.graphics.PointF;
 
 /** Scratch buffers shared by the gesture hit tests; use them from the UI thread only. */
 public final class GestureHandlerOrchestrator {
-    public static final PointF tempPoint = new PointF();
     public static final float[] matrixTransformCoords = new float[2];
     public static final Matrix inverseMatrix = new Matrix();
 }

@@ -4,7 +4,6 @@ import java.util.HashMap;
 
 /** Pairs each mutable Kotlin collection class with its read-only one. */
 public final class JavaToKotlinClassMap {
-    public static String classNamePrefix = "Function";
     public static final HashMap<FqNameUnsafe, FqName> mutableToReadOnly = new HashMap<>();
     public static final HashMap<FqNameUnsafe, FqName> readOnlyToMutable = new HashMap<>();
 

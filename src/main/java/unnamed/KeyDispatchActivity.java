@@ -24,19 +24,18 @@ public abstract class KeyDispatchActivity extends Activity implements LifecycleH
         View decorView = this.getWindow().getDecorView();
         // Listeners that run before the view hierarchy get the event first; if they consume it,
         // the result is true.
-        return KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event) ? true : KeyEventDispatcher.dispatchKeyEvent(this, decorView, this, event);
+        return KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event) || KeyEventDispatcher.dispatchKeyEvent(this, decorView, this, event);
     }
 
     @Override
     public final boolean dispatchKeyShortcutEvent(KeyEvent event) {
         View decorView = this.getWindow().getDecorView();
-        return KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event) ? true : super.dispatchKeyShortcutEvent(event);
+        return KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event) || super.dispatchKeyShortcutEvent(event);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int classTag = ReportFragment.classTag;
         // Installs the fragment that reports this activity's lifecycle events.
         ReportFragmentInjector.injectIfNeededIn(this);
     }
@@ -44,9 +43,8 @@ public abstract class KeyDispatchActivity extends Activity implements LifecycleH
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Moves the lifecycle to CREATED before state is saved. This must run on the main thread.
-        LifecycleRegistry registry = this.lifecycleRegistry;
-        registry.enforceMainThreadIfNeeded("setCurrentState");
-        registry.moveToState(LifecycleState.CREATED);
+        lifecycleRegistry.enforceMainThreadIfNeeded("setCurrentState");
+        lifecycleRegistry.moveToState(LifecycleState.CREATED);
 
         super.onSaveInstanceState(outState);
     }

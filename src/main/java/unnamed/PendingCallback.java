@@ -24,8 +24,6 @@ public final class PendingCallback extends VisitableTask {
 
     @Override
     public final void dispatch(TaskVisitor visitor) {
-        Object argument = this.argument;
-        ArrayList items = this.items;
         // The visitor is unused; the stored argument and items are passed as held, with null as
         // the third argument.
         target.replaceTargets(argument, items, null);

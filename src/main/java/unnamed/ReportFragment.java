@@ -5,8 +5,6 @@ import android.os.Bundle;
 
 /** A fragment without a view that reports its activity's lifecycle to the activity's registry. */
 public final class ReportFragment extends Fragment {
-    public static int classTag;
-
     private void report(LifecycleState state) {
         if (getActivity() instanceof KeyDispatchActivity) {
             ((KeyDispatchActivity) getActivity()).lifecycleRegistry.moveToState(state);

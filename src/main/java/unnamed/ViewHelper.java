@@ -18,10 +18,8 @@ import expo.modules.kotlin.types.folly.FollyDynamicExtensionConverter;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 
 /**
  * One class serving many interfaces. The final kind field picks how the kind-dependent methods
@@ -127,7 +125,6 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
     public Iterable toIterable(Object value) {
         if (this.kind == 2) {
             ValueParameterDescriptor parameter = (ValueParameterDescriptor) value;
-            int classTag = BuiltInsUtils.classTag;
             Collection overridden = parameter.getOverriddenDescriptors();
             // Gives one original per overridden parameter, in iteration order.
             ArrayList originals = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(overridden));
@@ -137,7 +134,6 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
             return originals;
         } else {
             ClassifierDescriptor classifier = (ClassDescriptor) value;
-            int classTag = ClassSupertypes.classTag;
             Collection supertypes = classifier.getTypeConstructor().getSupertypes();
             // Supertypes that map to null are dropped.
             Sequence supertypeClasses = Sequences.mapNotNull(new IterableSequence(1, supertypes), DescriptorFunctions.SUPERTYPE_CLASS);
@@ -159,7 +155,6 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
             byte[] bytes = (byte[]) value;
             return (bytes != null ? FollyDynamicExtensionConverter.INSTANCE.put(bytes) : null);
         } else {
-            WritableArray result;
             if (this.kind == 5) {
                 int[] ints = (int[]) value;
                 if (ints != null) {
@@ -171,12 +166,9 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
                         array.pushInt(element);
                     }
 
-                    result = array;
-                } else {
-                    result = null;
+                    return array;
                 }
-
-                return result;
+                return null;
             } else {
                 Record record = (Record) value;
                 return (record != null ? JSValueConverter.convertToJSValue(record, null) : null);
@@ -188,8 +180,8 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
      * Synchronized because this method both reads and writes the shared INSTANCES map.
      */
     public synchronized CipherSuite getCipherSuite(String javaName) {
-        LinkedHashMap cipherSuite = CipherSuite.INSTANCES;
-        CipherSuite suite = (CipherSuite) cipherSuite.get(javaName);
+        LinkedHashMap<String, CipherSuite> instances = CipherSuite.INSTANCES;
+        CipherSuite suite = instances.get(javaName);
         if (suite == null) {
             // the same suite may be known under its TLS_ or its SSL_ name
             String alternateName;
@@ -204,14 +196,14 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
                 alternateName = javaName;
             }
 
-            suite = (CipherSuite) cipherSuite.get(alternateName);
+            suite = instances.get(alternateName);
             if (suite == null) {
                 suite = new CipherSuite(javaName);
             }
 
             // The suite is cached under the requested name, whether it came from the alternate
             // name or is new, so the next call for that name hits at once.
-            cipherSuite.put(javaName, suite);
+            instances.put(javaName, suite);
         }
 
         return suite;
@@ -241,10 +233,7 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
             Point realSize = new Point();
             display.getRealSize(realSize);
             Resources resources = activity.getResources();
-            String navigationBarHeightName = "navigation_bar_height";
-            String defType = "dimen";
-            String defPackage = "android";
-            int navigationBarId = resources.getIdentifier(navigationBarHeightName, defType, defPackage);
+            int navigationBarId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
             // getIdentifier returns 0 when the resource does not exist, and the bar then counts as
             // zero height.
             int navigationBarHeight = navigationBarId > 0 ? resources.getDimensionPixelSize(navigationBarId) : 0;
@@ -313,7 +302,6 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
      * skipped. The other handler's id array must be at least as long as this handler's.
      */
     public static final boolean shouldCancelHandler(GestureEvent handler, GestureEvent other) {
-        PointF tempPoint = GestureHandlerOrchestrator.tempPoint;
         int[] pointerIds = handler.trackedPointerIds;
         int length = pointerIds.length;
         for (int i = 0; i < length; i++) {
@@ -324,7 +312,7 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
                 if (handler != other && !handler.shouldRecognizeSimultaneously(other) && !other.shouldRecognizeSimultaneously(handler)) {
                     // An awaiting handler, or one in state 4, leaves the decision to
                     // shouldBeCancelledBy; otherwise the other handler cancels it.
-                    if (handler != other && (handler.isAwaiting || handler.state == 4)) {
+                    if (handler.isAwaiting || handler.state == 4) {
                         return handler.shouldBeCancelledBy(other);
                     }
                     return true;
@@ -341,21 +329,18 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
      * other's tag; otherwise other decides through shouldRequireToWaitForFailure.
      */
     public static final boolean isAncestorOrSame(GestureEvent event, GestureEvent other) {
-        PointF tempPoint = GestureHandlerOrchestrator.tempPoint;
         if (event == other)
             return false;
 
-        if (other != event) {
-            GestureInteractionController hierarchy = event.interactionController;
-            if (hierarchy != null) {
-                // Relations are keyed by event's tag; a missing entry falls through to other's own
-                // check.
-                int[] ancestors = (int[]) hierarchy.waitForRelations.get(event.tag);
-                if (ancestors != null) {
-                    for (int ancestor : ancestors) {
-                        if (ancestor == other.tag) {
-                            return true;
-                        }
+        GestureInteractionController controller = event.interactionController;
+        if (controller != null) {
+            // Relations are keyed by event's tag; a missing entry falls through to other's own
+            // check.
+            int[] waitForTags = controller.waitForRelations.get(event.tag);
+            if (waitForTags != null) {
+                for (int waitForTag : waitForTags) {
+                    if (waitForTag == other.tag) {
+                        return true;
                     }
                 }
             }
@@ -396,7 +381,6 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
      * case the point must also lie within the child's bounds.
      */
     public static final boolean isTouchInside(View child, float[] localPoint) {
-        PointF tempPoint = GestureHandlerOrchestrator.tempPoint;
         boolean isGroup = child instanceof ViewGroup;
         int childrenCount = child.getBackground() != null ? 1 : 0;
         boolean parentIsRoot = child.getParent() instanceof GestureRootView;
@@ -413,10 +397,9 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
     public static SimpleResult mapFlexibleType(SimpleType type, QualifierProvider indexComputer, int typeParameterNumber,
                                                TypeComponentPosition howThisTypeIsUsed,
                                                boolean isForAnnotationParameter, boolean mutable) {
-        TypeComponentPosition inflexible = TypeComponentPosition.INFLEXIBLE;
         // When both flags are set, arguments are not enhanced and each adds 0 to the numbering.
         boolean lowerBound = mutable && isForAnnotationParameter;
-        if (howThisTypeIsUsed == inflexible && type.getArguments().isEmpty()) {
+        if (howThisTypeIsUsed == TypeComponentPosition.INFLEXIBLE && type.getArguments().isEmpty()) {
             return new SimpleResult(null, 1, false);
         }
         ClassifierDescriptor typeConstructor = type.getConstructor().getDeclarationDescriptor();
@@ -424,23 +407,20 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
         if (typeConstructor == null) {
             return new SimpleResult(null, 1, false);
         }
-        JavaTypeQualifiers qualifiers = (JavaTypeQualifiers) indexComputer.invoke(typeParameterNumber);
-        AnnotationsImpl enhancedNullability = EnhancedTypeAnnotations.NULLABILITY;
+        JavaTypeQualifiers qualifiers = indexComputer.invoke(typeParameterNumber);
 
         // the collection class the type is mapped to by its mutability qualifier, if any
         ClassifierDescriptor mutableToMap;
         mapping:
         {
-            if (howThisTypeIsUsed != inflexible && typeConstructor instanceof ClassDescriptor) {
+            if (howThisTypeIsUsed != TypeComponentPosition.INFLEXIBLE && typeConstructor instanceof ClassDescriptor) {
                 // A read-only qualifier on a lower bound swaps a mutable collection class for its
                 // read-only counterpart. A mutable qualifier on an upper bound does the reverse.
                 if (qualifiers.mutability == MutabilityQualifier.READ_ONLY && howThisTypeIsUsed == TypeComponentPosition.FLEXIBLE_LOWER) {
                     ClassDescriptor classDescriptor = (ClassDescriptor) typeConstructor;
-                    String classNamePrefix = JavaToKotlinClassMap.classNamePrefix;
                     FqNameUnsafe fqName = DescriptorUtils.getFqName(classDescriptor);
-                    HashMap mutableToReadOnly = JavaToKotlinClassMap.mutableToReadOnly;
-                    if (mutableToReadOnly.containsKey(fqName)) {
-                        FqName readOnlyFqName = (FqName) mutableToReadOnly.get(DescriptorUtils.getFqName(classDescriptor));
+                    if (JavaToKotlinClassMap.mutableToReadOnly.containsKey(fqName)) {
+                        FqName readOnlyFqName = JavaToKotlinClassMap.mutableToReadOnly.get(fqName);
                         if (readOnlyFqName != null) {
                             mutableToMap = BuiltInsUtils.getBuiltIns(classDescriptor).getBuiltInClassByFqName(readOnlyFqName);
                             break mapping;
@@ -451,7 +431,6 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
                 }
                 if (qualifiers.mutability == MutabilityQualifier.MUTABLE && howThisTypeIsUsed == TypeComponentPosition.FLEXIBLE_UPPER) {
                     ClassDescriptor classDescriptor = (ClassDescriptor) typeConstructor;
-                    String classNamePrefix = JavaToKotlinClassMap.classNamePrefix;
                     FqNameUnsafe fqName = DescriptorUtils.getFqName(classDescriptor);
                     if (JavaToKotlinClassMap.readOnlyToMutable.containsKey(fqName)) {
                         mutableToMap = ClassMappingUtils.convertReadOnlyToMutable(classDescriptor);
@@ -467,19 +446,13 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
         }
 
         Boolean nullability;
-        // Inflexible positions never get nullability. Mapped value 1 makes the type nullable, 2
+        // Inflexible positions never get nullability. NULLABLE makes the type nullable, NOT_NULL
         // makes it not-null, and anything else keeps it as it is.
-        if (howThisTypeIsUsed != inflexible) {
+        if (howThisTypeIsUsed != TypeComponentPosition.INFLEXIBLE) {
             NullabilityQualifier nullabilityQualifier = qualifiers.nullability;
-            int mapped;
-            if (nullabilityQualifier == null) {
-                mapped = -1;
-            } else {
-                mapped = NullabilityMappings.$SwitchMap$unnamed$NullabilityQualifier[nullabilityQualifier.ordinal()];
-            }
-            if (mapped == 1) {
+            if (nullabilityQualifier == NullabilityQualifier.NULLABLE) {
                 nullability = Boolean.TRUE;
-            } else if (mapped == 2) {
+            } else if (nullabilityQualifier == NullabilityQualifier.NOT_NULL) {
                 nullability = Boolean.FALSE;
             } else {
                 nullability = null;
@@ -505,15 +478,14 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
         // Pairs arguments with the parameters of the possibly remapped constructor; any surplus on
         // either side is ignored.
         while (argumentIterator.hasNext() && parameterIterator.hasNext()) {
-            Object argument = argumentIterator.next();
+            TypeProjection projection = (TypeProjection) argumentIterator.next();
             TypeParameterDescriptor parameter = (TypeParameterDescriptor) parameterIterator.next();
-            TypeProjection projection = (TypeProjection) argument;
             EnhancementResult result;
             if (lowerBound) {
                 result = new EnhancementResult(0, 6, null);
             } else if (!projection.isStarProjection()) {
                 result = mapJavaType(projection.getType().unwrap(), indexComputer, immutableId, mutable);
-            } else if (((JavaTypeQualifiers) indexComputer.invoke(immutableId)).nullability == NullabilityQualifier.FORCE_FLEXIBILITY) {
+            } else if ((indexComputer.invoke(immutableId)).nullability == NullabilityQualifier.FORCE_FLEXIBILITY) {
                 UnwrappedType unwrapped = projection.getType().unwrap();
                 result = new EnhancementResult(1, 6, KotlinTypeFactory.flexibleType(
                         KotlinTypeFactory.lowerIfFlexible(unwrapped).makeNullableAsSpecified(false),
@@ -524,15 +496,12 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
 
             // Skips past this argument's whole subtree so the next sibling gets the right number.
             immutableId += result.subtreeSize;
-            KotlinType enhancedType = (KotlinType) result.type;
+            KotlinType enhancedType = result.type;
             TypeProjectionBase enhancedProjection;
             if (enhancedType != null) {
-                Variance projectionKind = projection.getProjectionKind();
-                enhancedProjection = TypeProjections.createProjection(enhancedType, projectionKind, parameter);
+                enhancedProjection = TypeProjections.createProjection(enhancedType, projection.getProjectionKind(), parameter);
             } else if (mutableToMap != null && !projection.isStarProjection()) {
-                KotlinType argumentType = projection.getType();
-                Variance projectionKind = projection.getProjectionKind();
-                enhancedProjection = TypeProjections.createProjection(argumentType, projectionKind, parameter);
+                enhancedProjection = TypeProjections.createProjection(projection.getType(), projection.getProjectionKind(), parameter);
             } else {
                 enhancedProjection = mutableToMap != null ? TypeUtils.makeStarProjection(parameter) : null;
             }
@@ -556,10 +525,8 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
         }
 
         Annotations annotations = type.getAnnotations();
-        AnnotationsImpl mutabilityAnnotations = EnhancedTypeAnnotations.MUTABILITY;
-        AnnotationsImpl mutabilityAnnotation = mutableToMap == null ? null : mutabilityAnnotations;
-        AnnotationsImpl nullabilityAnnotations = EnhancedTypeAnnotations.NULLABILITY;
-        AnnotationsImpl nullabilityAnnotation = nullability == null ? null : nullabilityAnnotations;
+        AnnotationsImpl mutabilityAnnotation = mutableToMap == null ? null : EnhancedTypeAnnotations.MUTABILITY;
+        AnnotationsImpl nullabilityAnnotation = nullability == null ? null : EnhancedTypeAnnotations.NULLABILITY;
         Annotations[] annotationParts = new Annotations[3];
         annotationParts[0] = annotations;
         annotationParts[1] = mutabilityAnnotation;
@@ -578,9 +545,8 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
             ArrayList mergedArguments = new ArrayList<>(Math.min(CollectionUtils.collectionSizeOrDefault(enhancedArguments),
                     CollectionUtils.collectionSizeOrDefault(originalArguments)));
             while (enhancedIterator.hasNext() && originalIterator.hasNext()) {
-                Object enhanced = enhancedIterator.next();
+                TypeProjection enhancedProjection = (TypeProjection) enhancedIterator.next();
                 TypeProjection original = (TypeProjection) originalIterator.next();
-                TypeProjection enhancedProjection = (TypeProjection) enhanced;
                 // A null entry keeps the original argument.
                 if (enhancedProjection != null) {
                     original = enhancedProjection;
@@ -617,9 +583,9 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
             // Both bounds start at the same number, so the result's subtree size is taken from the
             // lower bound.
             SimpleResult lowerResult = mapFlexibleType(lowerBound, indexComputer, firstTypeParameterNumber, TypeComponentPosition.FLEXIBLE_LOWER, isRaw, isForAnn);
-            SimpleResult upperResult = mapFlexibleType(flexibleType.upperBound, indexComputer, firstTypeParameterNumber, TypeComponentPosition.FLEXIBLE_UPPER, isRaw, isForAnn);
-            SimpleType enhancedUpper = (SimpleType) upperResult.type;
-            SimpleType enhancedLower = (SimpleType) lowerResult.type;
+            SimpleResult upperResult = mapFlexibleType(upperBound, indexComputer, firstTypeParameterNumber, TypeComponentPosition.FLEXIBLE_UPPER, isRaw, isForAnn);
+            SimpleType enhancedUpper = upperResult.type;
+            SimpleType enhancedLower = lowerResult.type;
 
             // If neither bound changed, enhanced stays null.
             if (enhancedLower != null || enhancedUpper != null) {
@@ -653,7 +619,7 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
         if (javaType instanceof SimpleType) {
             // A simple type is enhanced in the inflexible position.
             SimpleResult result = mapFlexibleType((SimpleType) javaType, indexComputer, firstTypeParameterNumber, TypeComponentPosition.INFLEXIBLE, false, isForAnn);
-            UnwrappedType enhancedType = (SimpleType) result.type;
+            UnwrappedType enhancedType = result.type;
             UnwrappedType wrapped = result.forWarnings ? TypeEnhancement.wrapEnhancement(javaType, enhancedType) : enhancedType;
             return new EnhancementResult(result.subtreeSize, 6, wrapped);
         }
@@ -667,6 +633,5 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
      */
     public ViewHelper() {
         kind = 13;
-        new LinkedHashSet<>(20);
     }
 }
