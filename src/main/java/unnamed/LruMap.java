@@ -8,8 +8,8 @@ public final class LruMap {
   /**
    * Only 1 gives an access-ordered map; 2 and any other value keep insertion order.
    */
-  public LruMap(int i) {
-    switch (i) {
+  public LruMap(int kind) {
+    switch (kind) {
       case 1:
         // access-ordered map
         map = new LinkedHashMap<>(0, 0.75f, true);

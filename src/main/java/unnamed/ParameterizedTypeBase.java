@@ -9,22 +9,22 @@ public abstract class ParameterizedTypeBase extends AbstractMessage implements S
      * Builds an extension that holds a single value; the descriptor is marked as not repeated.
      */
     public static GeneratedExtension createWithValue(
-            AbstractMessage ownerClassOrPackage, Object value, AbstractMessage realParameterizedTypeOrPackage,
-            int positionNumber, FieldType hint, Class<?> rawClass) {
+            AbstractMessage containingType, Object defaultValue, AbstractMessage messageDefaultInstance,
+            int number, FieldType type, Class<?> singularType) {
 
-        return new GeneratedExtension(ownerClassOrPackage, value, realParameterizedTypeOrPackage,
-                new ExtensionDescriptor(positionNumber, hint, false), rawClass);
+        return new GeneratedExtension(containingType, defaultValue, messageDefaultInstance,
+                new ExtensionDescriptor(number, type, false), singularType);
     }
 
     /**
      * Builds a repeated extension whose default value is the empty list.
      */
     public static GeneratedExtension createEmpty(
-            AbstractMessage ownerClassOrPackage, AbstractMessage realParameterizedTypeOrPackage,
-            int positionNumber, FieldType hint, Class<?> rawClass) {
+            AbstractMessage containingType, AbstractMessage messageDefaultInstance,
+            int number, FieldType type, Class<?> singularType) {
 
-        return new GeneratedExtension(ownerClassOrPackage, Collections.EMPTY_LIST, realParameterizedTypeOrPackage,
-                new ExtensionDescriptor(positionNumber, hint, true), rawClass);
+        return new GeneratedExtension(containingType, Collections.EMPTY_LIST, messageDefaultInstance,
+                new ExtensionDescriptor(number, type, true), singularType);
     }
 
     public ParameterizedTypeBase() {

@@ -212,7 +212,7 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
     /**
      * Always makes a new suite and replaces any entry already stored under that name.
      */
-    public static final CipherSuite cacheSuite(ViewHelper helper, String javaName) {
+    public static final CipherSuite cacheSuite(String javaName) {
         CipherSuite suite = new CipherSuite(javaName);
         CipherSuite.INSTANCES.put(javaName, suite);
         return suite;
@@ -258,7 +258,7 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
     /**
      * A view that is not a PointerEventsView counts as AUTO.
      */
-    public static PointerEventsConfig getPointerEvents2(View view) {
+    public static PointerEventsConfig getPointerEvents(View view) {
         PointerEvents pointerEvents = view instanceof PointerEventsView
                 ? ((PointerEventsView) view).getPointerEvents()
                 : PointerEvents.AUTO;
@@ -328,7 +328,7 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
      * Returns false for the same handler. Returns true when event's wait-for relations list
      * other's tag; otherwise other decides through shouldRequireToWaitForFailure.
      */
-    public static final boolean isAncestorOrSame(GestureEvent event, GestureEvent other) {
+    public static final boolean shouldWaitForHandlerFailure(GestureEvent event, GestureEvent other) {
         if (event == other)
             return false;
 
@@ -382,47 +382,47 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
      */
     public static final boolean isTouchInside(View child, float[] localPoint) {
         boolean isGroup = child instanceof ViewGroup;
-        int childrenCount = child.getBackground() != null ? 1 : 0;
+        boolean hasBackground = child.getBackground() != null;
         boolean parentIsRoot = child.getParent() instanceof GestureRootView;
         boolean inside = pointInView(child, localPoint[0], localPoint[1]);
 
-        return (!isGroup || childrenCount != 0 || parentIsRoot) && inside;
+        return (!isGroup || hasBackground || parentIsRoot) && inside;
     }
 
     /**
      * Enhances one simple type and its arguments, numbering type positions depth first. This type
-     * takes typeParameterNumber and its arguments follow: Map<K, List<V>> numbers Map 0, K 1, List
+     * takes index and its arguments follow: Map<K, List<V>> numbers Map 0, K 1, List
      * 2, V 3, for a subtree size of 4. A null type in the result means nothing changed.
      */
-    public static SimpleResult mapFlexibleType(SimpleType type, QualifierProvider indexComputer, int typeParameterNumber,
+    public static SimpleResult mapFlexibleType(SimpleType type, QualifierProvider qualifierProvider, int index,
                                                TypeComponentPosition howThisTypeIsUsed,
-                                               boolean isForAnnotationParameter, boolean mutable) {
+                                               boolean isBoundOfRaw, boolean isForAnnotationParameter) {
         // When both flags are set, arguments are not enhanced and each adds 0 to the numbering.
-        boolean lowerBound = mutable && isForAnnotationParameter;
+        boolean skipArguments = isForAnnotationParameter && isBoundOfRaw;
         if (howThisTypeIsUsed == TypeComponentPosition.INFLEXIBLE && type.getArguments().isEmpty()) {
             return new SimpleResult(null, 1, false);
         }
-        ClassifierDescriptor typeConstructor = type.getConstructor().getDeclarationDescriptor();
+        ClassifierDescriptor classifier = type.getConstructor().getDeclarationDescriptor();
         // Returns size 1 even when the type has arguments, so none of them are numbered.
-        if (typeConstructor == null) {
+        if (classifier == null) {
             return new SimpleResult(null, 1, false);
         }
-        JavaTypeQualifiers qualifiers = indexComputer.invoke(typeParameterNumber);
+        JavaTypeQualifiers qualifiers = qualifierProvider.invoke(index);
 
         // the collection class the type is mapped to by its mutability qualifier, if any
-        ClassifierDescriptor mutableToMap;
+        ClassifierDescriptor mappedClass;
         mapping:
         {
-            if (howThisTypeIsUsed != TypeComponentPosition.INFLEXIBLE && typeConstructor instanceof ClassDescriptor) {
+            if (howThisTypeIsUsed != TypeComponentPosition.INFLEXIBLE && classifier instanceof ClassDescriptor) {
                 // A read-only qualifier on a lower bound swaps a mutable collection class for its
                 // read-only counterpart. A mutable qualifier on an upper bound does the reverse.
                 if (qualifiers.mutability == MutabilityQualifier.READ_ONLY && howThisTypeIsUsed == TypeComponentPosition.FLEXIBLE_LOWER) {
-                    ClassDescriptor classDescriptor = (ClassDescriptor) typeConstructor;
+                    ClassDescriptor classDescriptor = (ClassDescriptor) classifier;
                     FqNameUnsafe fqName = DescriptorUtils.getFqName(classDescriptor);
                     if (JavaToKotlinClassMap.mutableToReadOnly.containsKey(fqName)) {
                         FqName readOnlyFqName = JavaToKotlinClassMap.mutableToReadOnly.get(fqName);
                         if (readOnlyFqName != null) {
-                            mutableToMap = BuiltInsUtils.getBuiltIns(classDescriptor).getBuiltInClassByFqName(readOnlyFqName);
+                            mappedClass = BuiltInsUtils.getBuiltIns(classDescriptor).getBuiltInClassByFqName(readOnlyFqName);
                             break mapping;
                         }
                         Failures.fail(classDescriptor, " is not a mutable collection", "Given class ");
@@ -430,18 +430,18 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
                     }
                 }
                 if (qualifiers.mutability == MutabilityQualifier.MUTABLE && howThisTypeIsUsed == TypeComponentPosition.FLEXIBLE_UPPER) {
-                    ClassDescriptor classDescriptor = (ClassDescriptor) typeConstructor;
+                    ClassDescriptor classDescriptor = (ClassDescriptor) classifier;
                     FqNameUnsafe fqName = DescriptorUtils.getFqName(classDescriptor);
                     if (JavaToKotlinClassMap.readOnlyToMutable.containsKey(fqName)) {
-                        mutableToMap = ClassMappingUtils.convertReadOnlyToMutable(classDescriptor);
+                        mappedClass = ClassMappingUtils.convertReadOnlyToMutable(classDescriptor);
                     } else {
-                        mutableToMap = null;
+                        mappedClass = null;
                     }
                 } else {
-                    mutableToMap = null;
+                    mappedClass = null;
                 }
             } else {
-                mutableToMap = null;
+                mappedClass = null;
             }
         }
 
@@ -463,12 +463,12 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
 
         TypeConstructor enhancedConstructor;
         // Without a class remap, the original constructor is kept.
-        if (mutableToMap == null || (enhancedConstructor = mutableToMap.getTypeConstructor()) == null) {
+        if (mappedClass == null || (enhancedConstructor = mappedClass.getTypeConstructor()) == null) {
             enhancedConstructor = type.getConstructor();
         }
 
         // Arguments are numbered starting at the position after this type.
-        int immutableId = typeParameterNumber + 1;
+        int nextIndex = index + 1;
         Iterable arguments = type.getArguments();
         Iterable parameters = enhancedConstructor.getParameters();
         Iterator argumentIterator = arguments.iterator();
@@ -481,11 +481,11 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
             TypeProjection projection = (TypeProjection) argumentIterator.next();
             TypeParameterDescriptor parameter = (TypeParameterDescriptor) parameterIterator.next();
             EnhancementResult result;
-            if (lowerBound) {
+            if (skipArguments) {
                 result = new EnhancementResult(0, 6, null);
             } else if (!projection.isStarProjection()) {
-                result = mapJavaType(projection.getType().unwrap(), indexComputer, immutableId, mutable);
-            } else if ((indexComputer.invoke(immutableId)).nullability == NullabilityQualifier.FORCE_FLEXIBILITY) {
+                result = mapJavaType(projection.getType().unwrap(), qualifierProvider, nextIndex, isForAnnotationParameter);
+            } else if (qualifierProvider.invoke(nextIndex).nullability == NullabilityQualifier.FORCE_FLEXIBILITY) {
                 UnwrappedType unwrapped = projection.getType().unwrap();
                 result = new EnhancementResult(1, 6, KotlinTypeFactory.flexibleType(
                         KotlinTypeFactory.lowerIfFlexible(unwrapped).makeNullableAsSpecified(false),
@@ -495,23 +495,23 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
             }
 
             // Skips past this argument's whole subtree so the next sibling gets the right number.
-            immutableId += result.subtreeSize;
+            nextIndex += result.subtreeSize;
             KotlinType enhancedType = result.type;
             TypeProjectionBase enhancedProjection;
             if (enhancedType != null) {
                 enhancedProjection = TypeProjections.createProjection(enhancedType, projection.getProjectionKind(), parameter);
-            } else if (mutableToMap != null && !projection.isStarProjection()) {
+            } else if (mappedClass != null && !projection.isStarProjection()) {
                 enhancedProjection = TypeProjections.createProjection(projection.getType(), projection.getProjectionKind(), parameter);
             } else {
-                enhancedProjection = mutableToMap != null ? TypeUtils.makeStarProjection(parameter) : null;
+                enhancedProjection = mappedClass != null ? TypeUtils.makeStarProjection(parameter) : null;
             }
 
             enhancedArguments.add(enhancedProjection);
         }
 
-        int subtreeSize = immutableId - typeParameterNumber;
+        int subtreeSize = nextIndex - index;
         // When nothing changed at this level or below, only the size is reported, with no type.
-        if (mutableToMap == null && nullability == null) {
+        if (mappedClass == null && nullability == null) {
             boolean anyArgumentEnhanced = false;
             for (TypeProjection enhanced : (ArrayList<TypeProjection>) enhancedArguments) {
                 if (enhanced != null) {
@@ -525,7 +525,7 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
         }
 
         Annotations annotations = type.getAnnotations();
-        AnnotationsImpl mutabilityAnnotation = mutableToMap == null ? null : EnhancedTypeAnnotations.MUTABILITY;
+        AnnotationsImpl mutabilityAnnotation = mappedClass == null ? null : EnhancedTypeAnnotations.MUTABILITY;
         AnnotationsImpl nullabilityAnnotation = nullability == null ? null : EnhancedTypeAnnotations.NULLABILITY;
         Annotations[] annotationParts = new Annotations[3];
         annotationParts[0] = annotations;
@@ -568,7 +568,7 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
     /**
      * Enhances a whole Java type. Error types are left unchanged and take one position.
      */
-    public static EnhancementResult mapJavaType(UnwrappedType javaType, QualifierProvider indexComputer, int firstTypeParameterNumber, boolean isForAnn) {
+    public static EnhancementResult mapJavaType(UnwrappedType javaType, QualifierProvider qualifierProvider, int index, boolean isForAnnotationParameter) {
         boolean isError = ErrorTypeUtils.isError(javaType);
         UnwrappedType enhanced = null;
         if (isError)
@@ -582,8 +582,8 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
 
             // Both bounds start at the same number, so the result's subtree size is taken from the
             // lower bound.
-            SimpleResult lowerResult = mapFlexibleType(lowerBound, indexComputer, firstTypeParameterNumber, TypeComponentPosition.FLEXIBLE_LOWER, isRaw, isForAnn);
-            SimpleResult upperResult = mapFlexibleType(upperBound, indexComputer, firstTypeParameterNumber, TypeComponentPosition.FLEXIBLE_UPPER, isRaw, isForAnn);
+            SimpleResult lowerResult = mapFlexibleType(lowerBound, qualifierProvider, index, TypeComponentPosition.FLEXIBLE_LOWER, isRaw, isForAnnotationParameter);
+            SimpleResult upperResult = mapFlexibleType(upperBound, qualifierProvider, index, TypeComponentPosition.FLEXIBLE_UPPER, isRaw, isForAnnotationParameter);
             SimpleType enhancedUpper = upperResult.type;
             SimpleType enhancedLower = lowerResult.type;
 
@@ -618,7 +618,7 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
 
         if (javaType instanceof SimpleType) {
             // A simple type is enhanced in the inflexible position.
-            SimpleResult result = mapFlexibleType((SimpleType) javaType, indexComputer, firstTypeParameterNumber, TypeComponentPosition.INFLEXIBLE, false, isForAnn);
+            SimpleResult result = mapFlexibleType((SimpleType) javaType, qualifierProvider, index, TypeComponentPosition.INFLEXIBLE, false, isForAnnotationParameter);
             UnwrappedType enhancedType = result.type;
             UnwrappedType wrapped = result.forWarnings ? TypeEnhancement.wrapEnhancement(javaType, enhancedType) : enhancedType;
             return new EnhancementResult(result.subtreeSize, 6, wrapped);

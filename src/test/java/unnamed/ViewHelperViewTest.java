@@ -31,11 +31,11 @@ public class ViewHelperViewTest {
     @Test
     public void cipherSuiteFoundUnderOtherPrefixAndCached() {
         ViewHelper helper = new ViewHelper(0);
-        CipherSuite ssl = cacheSuite(helper, "SSL_X");
+        CipherSuite ssl = cacheSuite("SSL_X");
         assertSame(ssl, helper.getCipherSuite("TLS_X"));
         assertSame(ssl, CipherSuite.INSTANCES.get("TLS_X"));
         CipherSuite unknown = helper.getCipherSuite("Z");
-        CipherSuite replaced = cacheSuite(helper, "Z");
+        CipherSuite replaced = cacheSuite("Z");
         assertNotSame(unknown, replaced);
         assertSame(replaced, helper.getCipherSuite("Z"));
     }
@@ -67,11 +67,11 @@ public class ViewHelperViewTest {
         String[] disabled = {"NONE", "BOX_NONE", "NONE", "BOX_NONE"};
         for (PointerEvents events : PointerEvents.values()) {
             View view = new EventsView(context, events);
-            assertEquals(PointerEventsConfig.valueOf(events.name()), getPointerEvents2(view));
+            assertEquals(PointerEventsConfig.valueOf(events.name()), getPointerEvents(view));
             view.setEnabled(false);
-            assertEquals(disabled[events.ordinal()], getPointerEvents2(view).name());
+            assertEquals(disabled[events.ordinal()], getPointerEvents(view).name());
         }
-        assertEquals(PointerEventsConfig.AUTO, getPointerEvents2(new View(context)));
+        assertEquals(PointerEventsConfig.AUTO, getPointerEvents(new View(context)));
     }
 
     @Test
@@ -123,13 +123,13 @@ public class ViewHelperViewTest {
 
     @Test
     public void waitForRelationsDecideAncestor() {
-        assertFalse(isAncestorOrSame(a, a));
-        assertFalse(isAncestorOrSame(a, b));
+        assertFalse(shouldWaitForHandlerFailure(a, a));
+        assertFalse(shouldWaitForHandlerFailure(a, b));
         relations.waitForRelations.put(1, new int[] {5, 2});
-        assertTrue(isAncestorOrSame(a, b));
-        assertFalse(isAncestorOrSame(b, a));
+        assertTrue(shouldWaitForHandlerFailure(a, b));
+        assertFalse(shouldWaitForHandlerFailure(b, a));
         relations.blockingRelations.put(1, new int[] {2});
-        assertTrue(isAncestorOrSame(b, a));
+        assertTrue(shouldWaitForHandlerFailure(b, a));
     }
 
     static class Point implements Record {
