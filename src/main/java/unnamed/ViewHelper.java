@@ -527,13 +527,10 @@ public final class ViewHelper implements TypeConstructorEquality, MenuCallback, 
         Annotations annotations = type.getAnnotations();
         AnnotationsImpl mutabilityAnnotation = mappedClass == null ? null : EnhancedTypeAnnotations.MUTABILITY;
         AnnotationsImpl nullabilityAnnotation = nullability == null ? null : EnhancedTypeAnnotations.NULLABILITY;
-        Annotations[] annotationParts = new Annotations[3];
-        annotationParts[0] = annotations;
-        annotationParts[1] = mutabilityAnnotation;
-        annotationParts[2] = nullabilityAnnotation;
         // Collects the original annotations plus a marker for each change made; a single part is
         // used directly.
-        ArrayList presentAnnotations = ArrayUtils.listOfNotNull(annotationParts);
+        ArrayList presentAnnotations = ArrayUtils.listOfNotNull(
+                new Annotations[]{annotations, mutabilityAnnotation, nullabilityAnnotation});
         int size = presentAnnotations.size();
         if (size != 0) {
             TypeAttributes attributes = TypeAttributesUtils.toDefaultAttributes(size != 1
