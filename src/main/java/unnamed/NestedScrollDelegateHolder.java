@@ -10,9 +10,9 @@ public final class NestedScrollDelegateHolder {
   public NestedScrollDelegateHolder(NestedScrollView scrollView) {
     // API 35 and newer get a delegate bound to the scroll view; older versions a
     // LegacyScrollDelegate.
-    if (Build.VERSION.SDK_INT >= 35) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
       delegate = new NestedScrollDelegateApi35(scrollView);
-    }else {
+    } else {
       delegate = new LegacyScrollDelegate(28);
     }
   }

@@ -73,7 +73,7 @@ class PhoneStateModule(private val reactContext: ReactApplicationContext) :
       val filter = IntentFilter("android.intent.action.PHONE_STATE")
       // On API 33 and up registration goes through ReceiverCompat; older versions use the plain
       // overload.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         ReceiverCompat.registerReceiver(reactContext, receiver, filter)
       } else {
         reactContext.registerReceiver(receiver, filter)
