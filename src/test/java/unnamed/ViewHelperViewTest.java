@@ -122,7 +122,7 @@ public class ViewHelperViewTest {
     }
 
     @Test
-    public void waitForRelationsDecideAncestor() {
+    public void waitForRelationsDecideWaitingForFailure() {
         assertFalse(shouldWaitForHandlerFailure(a, a));
         assertFalse(shouldWaitForHandlerFailure(a, b));
         relations.waitForRelations.put(1, new int[] {5, 2});
